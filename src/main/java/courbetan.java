@@ -128,6 +128,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
             if (pointOnYAxis.y > 0) {
                 double translateY = R.Y0 - R.Y(pointOnYAxis.y);
                 R.MAJ(panelWidth / 2, panelHeight / 2, panelWidth, panelHeight, translateY, translateY);
+                pointOnYAxis.MAJ(0, 1);
             } else {
                 pointOnYAxis.MAJ(0, 1);
             }
