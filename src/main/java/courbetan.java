@@ -77,7 +77,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
     }
 
     private double arrondi(double arg) {
-        return (double) Math.floor(arg * 100) / 100;
+        return Math.floor(arg * 100) / 100;
     }
 
     public void paint(Graphics paintGraphics) {
@@ -126,12 +126,10 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
         // DÉPLACEMENT DE J ou O1
         if (pointOnYAxis.deplace) {
             if (pointOnYAxis.y > 0) {
-                double translateY = R.Y0 - R.Y(pointOnYAxis.y);
-                R.MAJ(panelWidth / 2, panelHeight / 2, panelWidth, panelHeight, translateY, translateY);
-                pointOnYAxis.MAJ(0, 1);
-            } else {
-                pointOnYAxis.MAJ(0, 1);
+                double unite = R.Y0 - R.Y(pointOnYAxis.y);
+                R.MAJ(panelWidth / 2, panelHeight / 2, panelWidth, panelHeight, unite, unite);
             }
+            pointOnYAxis.MAJ(0, 1);
             pointOnCircle.MAJ();
         }
         if (pointOnYAxis.deplace || pointOnXAxis.deplace) {
