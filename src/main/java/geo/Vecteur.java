@@ -70,13 +70,8 @@ public class Vecteur extends ObjetGeo {
     }
 
     public double angle(Vecteur v) {                            // signé
-        boolean signe;
         double angle;
-        if ((defini && v.defini) && (x != 0 || y != 0) && (v.x != 0 || v.y != 0))
-            signe = true;
-        else
-            signe = false;
-        if (signe == true) {
+        if ((defini && v.defini) && (x != 0 || y != 0) && (v.x != 0 || v.y != 0)) {
             angle = Math.acos((x * v.x + y * v.y) / (this.norme() * v.norme()));
             if ((x * v.y - y * v.x) < 0) angle = -angle;
             return angle;
@@ -120,7 +115,7 @@ public class Vecteur extends ObjetGeo {
                 g.fillRect(xQ - 2, yQ - 2, 5, 5);                    // vecteur nul
             }
             if (texte != null && texte.length() != 0)
-                g.drawString(texte, R.X(0.5f * x + ox) + 3, R.Y(0.5f * y + oy) - 3);
+                g.drawString(texte, R.X(0.5 * x + ox) + 3, R.Y(0.5 * y + oy) - 3);
         }
     }
 
@@ -138,7 +133,7 @@ public class Vecteur extends ObjetGeo {
                 g.fillRect(xQ - 2, yQ - 2, 5, 5);                    // vecteur nul
             }
             if (texte != null && texte.length() != 0)
-                g.drawString(texte, R.X(0.5f * x + ox) + 3, R.Y(0.5f * y + oy) - 3);
+                g.drawString(texte, R.X(0.5 * x + ox) + 3, R.Y(0.5 * y + oy) - 3);
         }
     }
 
