@@ -237,7 +237,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
         int y = e.getY();
         mouseX = x;
         mouseY = y;
-        if ((pointOnCircle != null) && (pointOnCircle.zone(x, y, R)) || ((pointOnYAxis != null) && (pointOnYAxis.zone(x, y, R))) || (((pointOnXAxis != null) && (pointOnXAxis.zone(x, y, R))))) {
+        if ((pointOnCircle != null && pointOnCircle.zone(x, y, R)) || (pointOnYAxis != null && pointOnYAxis.zone(x, y, R)) || (pointOnXAxis != null && pointOnXAxis.zone(x, y, R))) {
             setCursor(new Cursor(Cursor.HAND_CURSOR));
         } else {
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
