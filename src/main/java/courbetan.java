@@ -28,7 +28,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
     static Graphics g;
 
     static Repere R;
-    static Repere repere1;
+    static Repere repereO1;
     static Pt origin;
     static Pt pointC;
     static Pt pointI;
@@ -113,7 +113,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
             segmentO1N = new Segment(pointOnXAxis, pointN);
             segmentNP = new Segment(pointN, pointP);
             tanFunction = new tan();
-            repere1 = new Repere(R.X(pointOnXAxis.x), R.Y(pointOnXAxis.y), panelWidth, panelHeight, R.unitex, R.unitey);
+            repereO1 = new Repere(R.X(pointOnXAxis.x), R.Y(pointOnXAxis.y), panelWidth, panelHeight, R.unitex, R.unitey);
             curve = new CourbeFonction(tanFunction);
 
         }
@@ -133,7 +133,7 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
             pointOnCircle.MAJ();
         }
         if (pointOnYAxis.deplace || pointOnXAxis.deplace) {
-            repere1.MAJ(R.X(pointOnXAxis.x), R.Y(pointOnXAxis.y), panelWidth, panelHeight, R.unitex, R.unitey);
+            repereO1.MAJ(R.X(pointOnXAxis.x), R.Y(pointOnXAxis.y), panelWidth, panelHeight, R.unitex, R.unitey);
         }
         // DÉPLACEMENT DE M
         pointC.MAJ(pointOnCircle.x, 0); // x pour M, 0 pour y
@@ -158,14 +158,14 @@ public class courbetan extends Panel implements MouseListener, MouseMotionListen
         segmentNP.MAJ(pointN, pointP);
         segmentO1N.MAJ(pointOnXAxis, pointN);
         g.setColor(Color.BLACK);
-        g.drawString("(" + Double.toString(arrondi(repere1.x(mouseX))) + ", " + Double.toString(arrondi(repere1.y(mouseY))) + ")", 2,
+        g.drawString("(" + Double.toString(arrondi(repereO1.x(mouseX))) + ", " + Double.toString(arrondi(repereO1.y(mouseY))) + ")", 2,
                 panelHeight - 20);
         g.setColor(Color.RED);
-        curve.trace("", repere1, g);
+        curve.trace("", repereO1, g);
         // ¡¡¡Les traces!!!
         g.setColor(Color.MAGENTA);
         R.trace(g);
-        repere1.trace(g);
+        repereO1.trace(g);
         origin.traceNom("O", R, g);
         g.setColor(Color.RED);
         pointOnXAxis.trace("O1", R, g);

@@ -63,8 +63,8 @@ public class courbetanTest {
             assertEquals(80, courbetan.R.unitey, 0);
             assertEquals(1, courbetan.pointOnCircle.a, 0);
             assertEquals(Math.tan(1), courbetan.pointT.y, 1e-12);
-            int X = courbetan.repere1.X(-2);
-            assertEquals(Color.RED.getRGB(), image.getRGB(X, courbetan.repere1.Y(Math.tan(-2))));
+            int X = courbetan.repereO1.X(-2);
+            assertEquals(Color.RED.getRGB(), image.getRGB(X, courbetan.repereO1.Y(Math.tan(-2))));
         });
     }
 
@@ -107,8 +107,8 @@ public class courbetanTest {
         surEDT(() -> {
             demarre();
             glisse(0, 0, 1.25, -0.5);
-            assertEquals(400, courbetan.repere1.X0);
-            assertEquals(200, courbetan.repere1.Y0);
+            assertEquals(400, courbetan.repereO1.X0);
+            assertEquals(200, courbetan.repereO1.Y0);
             assertEquals(1.25, courbetan.pointOnXAxis.x, 0);
             assertEquals(2.25, courbetan.pointN.x, 1e-12);
             assertEquals(2.25, courbetan.pointP.x, 1e-12);
